@@ -17,10 +17,10 @@ import com.lorvotro.earnmoney.app.App
 class AboutAppFragment : Fragment() {
 
 	/**
-	 * Binds to the view returned by onCreateView, so it must first be read no earlier than
+	 * Binds to the current view returned by onCreateView, so it must be read no earlier than
 	 * onViewCreated; requireView() throws before that.
 	 */
-	val binding: FragmentAboutBinding by lazy { DataBindingUtil.bind<FragmentAboutBinding>(requireView())!! }
+	val binding: FragmentAboutBinding get() = DataBindingUtil.bind<FragmentAboutBinding>(requireView())!!
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		return inflater.inflate(R.layout.fragment_about, container, false)

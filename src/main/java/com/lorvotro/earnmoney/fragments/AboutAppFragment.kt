@@ -38,9 +38,7 @@ class AboutAppFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding.run {
-			setupNavItems()
-		}
+		setupNavItems()
 	}
 
 	private fun setupNavItems() {
